@@ -16,7 +16,7 @@ import com.selmenia.android.medoly.library.PluginOperation;
 import com.selmenia.android.medoly.library.PluginType;
 import com.selmenia.android.medoly.plugin.action.tweet.R;
 import com.selmenia.android.medoly.plugin.action.tweet.util.Messages;
-import com.selmenia.android.prefs.Prefs;
+import app.prefs.TypedPreferences;
 
 public final class PluginReceivers {
 
@@ -36,7 +36,7 @@ public final class PluginReceivers {
             if (metadata == null) {
                 return broadcastResult;
             }
-            Prefs pref = new Prefs(context, null, 2, null);
+            TypedPreferences pref = new TypedPreferences(context, null);
             Class<?> cls;
             if (this instanceof EventPostTweetReceiver) { // イベントメッセージ
                 if (!pluginIntent.hasType(PluginType.TYPE_POST_MESSAGE)) {
@@ -57,7 +57,7 @@ public final class PluginReceivers {
                 }
 
                 // イベントオペレーション
-                String eventOpr = Prefs.getString(pref, R.string.prefkey_event_tweet_operation, null, R.string.pref_default_event_tweet_operation, 2, null);
+                String eventOpr = pref.getString(R.string.prefkey_event_tweet_operation, "", R.string.pref_default_event_tweet_operation);
                 // An event request continues only if it carries the execute operation or its
                 // category matches the event operation chosen in preferences.
                 if (!pluginIntent.hasOperation(PluginOperation.OPERATION_EXECUTE) && !pluginIntent.hasCategory(eventOpr)) {
@@ -67,11 +67,11 @@ public final class PluginReceivers {
                 // 連続再生
                 Uri mediaUri = metadata.getMediaUri();
                 String currMedia = mediaUri != null ? mediaUri.toString() : null;
-                String prevMedia = pref.readString("previous_media_uri");
+                String prevMedia = pref.getRawString("previous_media_uri");
                 // When posting the same media again is not enabled, skip the event if the current
                 // and previous media URIs are both non-empty and equal. A null or empty URI on
                 // either side never blocks posting.
-                if (!Prefs.getBoolean(pref, R.string.prefkey_previous_media_enabled, false, R.bool.pref_default_previous_media_enabled, 2, null)) {
+                if (!pref.getBoolean(R.string.prefkey_previous_media_enabled, false, R.bool.pref_default_previous_media_enabled)) {
                     if (!((currMedia == null) || (currMedia.length() == 0)) && !((prevMedia == null) || (prevMedia.length() == 0)) && currMedia.equals(prevMedia)) {
                         return broadcastResult;
                     }

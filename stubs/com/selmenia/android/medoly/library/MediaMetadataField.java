@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the player's plug-in library com.selmenia.android.medoly.library, which is the
+ * player maker's and which no registry serves: only what the plug-in calls, written from its callers.
+ */
+package com.selmenia.android.medoly.library;
+
+public enum MediaMetadataField {
+    TITLE,
+    ARTIST
+}
