@@ -37,7 +37,6 @@ public final class PluginReceivers {
                 return broadcastResult;
             }
             TypedPreferences pref = new TypedPreferences(context, null);
-            Class<?> cls;
             if (this instanceof EventPostTweetReceiver) { // イベントメッセージ
                 if (!pluginIntent.hasType(PluginType.TYPE_POST_MESSAGE)) {
                     return broadcastResult;
@@ -77,8 +76,7 @@ public final class PluginReceivers {
                     }
                 }
 
-                cls = PluginPostService.class;
-                pluginIntent.setClass(context, cls);
+                pluginIntent.setClass(context, PluginPostService.class);
                 broadcastResult = PluginBroadcastResult.COMPLETE;
 
             } else if ((this instanceof ExecutePostTweetReceiver) || (this instanceof ExecuteOpenTwitterReceiver)) { // 実行
@@ -100,14 +98,12 @@ public final class PluginReceivers {
                         return broadcastResult;
                     }
 
-                    cls = PluginRunService.class;
-                    pluginIntent.setClass(context, cls);
+                    pluginIntent.setClass(context, PluginRunService.class);
                     broadcastResult = PluginBroadcastResult.COMPLETE;
                 } else {
                     // Opening Twitter needs no title or artist, so only the earlier non-null
                     // metadata check applies.
-                    cls = PluginRunService.class;
-                    pluginIntent.setClass(context, cls);
+                    pluginIntent.setClass(context, PluginRunService.class);
                     broadcastResult = PluginBroadcastResult.COMPLETE;
                 }
             }
