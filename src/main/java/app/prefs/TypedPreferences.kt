@@ -207,13 +207,11 @@ open class TypedPreferences(val context: Context, private val fileName: String? 
         val string = getRawString(key)
         // An empty stored string counts as absent. Base64 of zero bytes is "", so putBytes with an
         // empty array reads back as null, not as an empty array.
-        val result: ByteArray? = if (string == null || string.isEmpty()) {
+        return if (string == null || string.isEmpty()) {
             null
         } else {
             Base64.decode(string, Base64.DEFAULT)
         }
-
-        return result
     }
 
     /**
